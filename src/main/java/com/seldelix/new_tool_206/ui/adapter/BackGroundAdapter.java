@@ -1,0 +1,35 @@
+package com.seldelix.new_tool_206.ui.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.whyt.fansoneszs.R;
+
+import java.util.List;
+
+/**
+ * Each item is a drawable resource id. Glide loads it by id into img1.
+ */
+public class BackGroundAdapter extends BaseRecylerAdapter<Integer> {
+
+    private Context context;
+
+    public BackGroundAdapter(Context context, List<Integer> datas, int layoutId) {
+        super(context, datas, layoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int postion) {
+        Integer integer = mDatas.get(postion);
+        // Glide is bound to the Context given at construction, so each request follows that
+        // Context's lifecycle.
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(integer);
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.img1));
+    }
+}
