@@ -30,6 +30,6 @@ public class BackGroundAdapter extends BaseRecylerAdapter<Integer> {
         // Glide is bound to the Context given at construction, so each request follows that
         // Context's lifecycle.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(integer);
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.img1));
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img1));
     }
 }

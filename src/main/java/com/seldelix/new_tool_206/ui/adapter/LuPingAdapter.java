@@ -29,7 +29,7 @@ public class LuPingAdapter extends BaseRecylerAdapter<LuPingBean> {
         // text from its previous binding.
         if(entity != null){
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(entity.getPath());
-            requestBuilder.diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.img1));
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img1));
             // The title and time ids come from com.kwad.sdk.R, while img1 comes from the app's R.
             // The item layout must contain views with all of these ids.
             holder.setText(com.kwad.sdk.R.id.title, entity.getVideo_name());

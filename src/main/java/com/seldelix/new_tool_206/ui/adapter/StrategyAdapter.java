@@ -38,6 +38,6 @@ public class StrategyAdapter extends BaseRecylerAdapter<StrategyEntity> {
         holder.setText(R.id.title, entity.getTitle());
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(bean.getImgUrl());
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(com.whyt.fansoneszs.R.id.img1));
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(com.whyt.fansoneszs.R.id.img1));
     }
 }

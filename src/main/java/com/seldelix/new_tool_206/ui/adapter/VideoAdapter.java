@@ -28,7 +28,7 @@ public class VideoAdapter extends BaseRecylerAdapter<VideoEntity> {
         // The thumbnail is whatever Glide decodes from the video URL itself. No separate image URL
         // is used.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(entity.getVideoUrl());
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.img1));
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img1));
         // The title id comes from com.kwad.sdk.R, while img1 uses the app's R.
         holder.setText(com.kwad.sdk.R.id.title, entity.getName());
     }

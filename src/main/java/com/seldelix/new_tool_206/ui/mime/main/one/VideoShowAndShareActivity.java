@@ -46,12 +46,12 @@ public class VideoShowAndShareActivity extends BaseActivity<ActivityVideoShowAnd
         binding.mJC.setUp(data.getPath()
                 , 0
                 , data.getVideo_name());
-        binding.mJC.LLL();
+        binding.mJC.startVideo();
 
         // 使用 Glide 加载并显示视频第一帧
-        Glide.with(mContext).I11L(new RequestOptions().frame(0L).I1I())
+        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                 .load(data.getPath())
-        .into(binding.mJC.iIilII1);
+        .into(binding.mJC.thumbImageView);
 
         CoreManager.getInstance().attach(this);
     }
@@ -102,7 +102,7 @@ public class VideoShowAndShareActivity extends BaseActivity<ActivityVideoShowAnd
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 
 

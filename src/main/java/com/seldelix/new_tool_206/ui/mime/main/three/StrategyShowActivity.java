@@ -47,7 +47,7 @@ public class StrategyShowActivity extends BaseActivity<ActivityStrategyShowBindi
                 Glide
                         .with(mContext)
                         .load(contentBean.getCt())
-                        .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH)
                         .into(imageView);
                 binding.containerLayout.addView(imageView);

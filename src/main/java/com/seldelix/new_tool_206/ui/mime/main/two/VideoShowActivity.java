@@ -32,10 +32,10 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
         // Playback uses the proxy URL from the SDK helper. The thumbnail below loads from the raw
         // video URL.
         binding.mJC.setUp(App.getSdkHelper(mContext).getProxyUrl(data.getVideoUrl()), 0, data.getName());
-        binding.mJC.LLL();
+        binding.mJC.startVideo();
         // frame(0) asks Glide for the video frame at time zero, to use as the thumbnail.
         Glide.with(mContext)
-                .I11L(new RequestOptions().frame(0).I1I())
+                .setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop())
                 .load(data.getVideoUrl())
                 .into(binding.mJC.thumbImageView);
         CoreManager.getInstance()
@@ -76,6 +76,6 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 }
