@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Process;
 
 import com.seldelix.new_tool_206.ui.mime.launcher.LauncherActivity;
 import com.seldelix.new_tool_206.ui.mime.main.MainActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -56,6 +58,7 @@ public class LauncherActivityTest {
         PermissionsDialog dialog = (PermissionsDialog) ShadowDialog.getLatestDialog();
         dialog.disagreeButton.performClick();
         assertTrue(controller.get().isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(SharedPreferencesUtil.getArgeePrivacy(controller.get()));
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }

@@ -5,6 +5,7 @@ package com.viterbi.common.base;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +63,12 @@ public class VTBApplication extends Application {
     }
 
     /**
-     * Finishes every open activity of the app.
+     * Finishes every open activity of the app and ends its process.
      */
     public void exit() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
         }
+        Process.killProcess(Process.myPid());
     }
 }
