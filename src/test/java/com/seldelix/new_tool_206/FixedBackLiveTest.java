@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.projection.MediaProjectionManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,10 +18,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelix.new_tool_206.common.BackgroundIcons;
+import com.seldelix.new_tool_206.dao.DatabaseManager;
+import com.seldelix.new_tool_206.entitys.LuPingBean;
 import com.seldelix.new_tool_206.ui.mime.main.one.FixedBackActivity;
 import com.seldelix.new_tool_206.ui.mime.main.one.SetBackGroundActivity;
 import com.seldelix.new_tool_206.utils.FileUtils;
+import com.seldelix.new_tool_206.utils.ScreenRecorder;
 import com.seldelix.new_tool_206.utils.VTBStringUtils;
+import com.viterbi.common.utils.VtbFileUtil;
 import com.whyt.fansoneszs.R;
 
 import org.junit.Before;
@@ -54,7 +59,7 @@ public class FixedBackLiveTest {
     }
 
     @Test
-    public void pickBackgroundThenStartLive() {
+    public void pickBackgroundStartLiveAndSave() throws Exception {
         Activity grid = Robolectric.buildActivity(SetBackGroundActivity.class).setup().get();
         RecyclerView rv = grid.findViewById(R.id.data_rec);
         assertEquals(BackgroundIcons.getFirstIcons().size(), rv.getAdapter().getItemCount());
@@ -86,6 +91,26 @@ public class FixedBackLiveTest {
         Intent expected = live.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent();
         assertNotNull(expected.getComponent());
         assertTrue(expected.filterEquals(capture.intent));
+
+        // The capture cannot run here, so a recorder of an existing file stands for it: Back saves it.
+        File video = new File(VtbFileUtil.getBaseFilePath(live, "Screenshots"), "live.mp4");
+        sized(video, 2048);
+        Field recorder = FixedBackActivity.class.getDeclaredField("mRecorder");
+        recorder.setAccessible(true);
+        recorder.set(live, new ScreenRecorder(null, null, null, video.getPath()));
+        live.findViewById(R.id.iv_title_back).performClick();
+        assertTrue(live.isFinishing());
+        DatabaseManager db = DatabaseManager.getInstance(live);
+        LuPingBean saved = db.getLuPingDao().getAll().stream()
+                .filter(b -> video.getPath().equals(b.getPath())).findFirst().get();
+        assertEquals("live.mp4", saved.getVideo_name());
+        assertEquals("2.00KB", saved.getSize());
+        try (Cursor history = db.query("SELECT duration, type FROM VideoHistoryEntity WHERE path = ?",
+                new Object[]{video.getPath()})) {
+            assertTrue(history.moveToFirst());
+            assertEquals("00:00:04", history.getString(0));
+            assertEquals("screen", history.getString(1));
+        }
     }
 
     @Test

@@ -25,7 +25,7 @@ import com.whyt.fansoneszs.R;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +38,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SavedRecordingsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final LuPingDao dao = DatabaseManager.getInstance(app).getLuPingDao();
+    private LuPingDao dao;
 
-    /** DatabaseManager keeps its instance in a static field, which would outlive Robolectric's reset. */
-    @After
-    public void dropDatabase() throws Exception {
+    /** DatabaseManager keeps its instance in a static field, which outlives Robolectric's reset. */
+    @Before
+    public void freshDatabase() throws Exception {
         Field field = DatabaseManager.class.getDeclaredField("instance");
         field.setAccessible(true);
-        ((DatabaseManager) field.get(null)).close();
-        field.set(null, null);
+        if (field.get(null) != null) {
+            ((DatabaseManager) field.get(null)).close();
+            field.set(null, null);
+        }
+        dao = DatabaseManager.getInstance(app).getLuPingDao();
     }
 
     private void insert(String name) {
