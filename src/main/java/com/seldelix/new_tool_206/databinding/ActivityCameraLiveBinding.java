@@ -13,8 +13,6 @@ public abstract class ActivityCameraLiveBinding extends ViewDataBinding {
     @NonNull
     public final SurfaceView preview;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected ActivityCameraLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, SurfaceView preview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.preview = preview;

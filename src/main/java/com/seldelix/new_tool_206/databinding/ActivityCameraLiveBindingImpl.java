@@ -19,7 +19,6 @@ public class ActivityCameraLiveBindingImpl extends ActivityCameraLiveBinding {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.mboundIvTitleBack.setOnClickListener(onClickListener);
     }
 }

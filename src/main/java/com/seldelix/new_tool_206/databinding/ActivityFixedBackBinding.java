@@ -36,8 +36,6 @@ public abstract class ActivityFixedBackBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icWm;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected ActivityFixedBackBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backGround, TextView icKb, TextView tvTime, RecyclerView danmuRecyclerView, ImageView icDm1, ImageView icLw1, ImageView icLw2, ImageView icWm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backGround = backGround;

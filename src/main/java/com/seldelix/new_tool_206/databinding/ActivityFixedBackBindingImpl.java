@@ -28,7 +28,6 @@ public class ActivityFixedBackBindingImpl extends ActivityFixedBackBinding {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.icKb.setOnClickListener(onClickListener);
         this.mboundIvTitleBack.setOnClickListener(onClickListener);
     }

@@ -20,8 +20,6 @@ public abstract class ActivitySetBackGroundBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected ActivitySetBackGroundBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding includeTitle, RecyclerView dataRec, FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;

@@ -18,7 +18,6 @@ public class ActivitySetBackGroundBindingImpl extends ActivitySetBackGroundBindi
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.includeTitle.setOnClickListener(onClickListener);
     }
 }

@@ -24,8 +24,6 @@ public abstract class ActivityStrategyShowBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container5;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected ActivityStrategyShowBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding includeTitle, TextView teachTitle, LinearLayout containerLayout, FrameLayout container5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;

@@ -20,7 +20,6 @@ public class ActivityStrategyShowBindingImpl extends ActivityStrategyShowBinding
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.includeTitle.setOnClickListener(onClickListener);
     }
 }

@@ -31,8 +31,6 @@ public abstract class ActivitySupplementaryLightBinding extends ViewDataBinding 
     @NonNull
     public final TextView ivTitleBack;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected ActivitySupplementaryLightBinding(Object _bindingComponent, View _root, int _localFieldCount, View colorBar, RecyclerView colorRec, SeekBar hueSeekBar, SeekBar seekBarLd, LinearLayout con1, TextView ivTitleBack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.colorBar = colorBar;

@@ -23,7 +23,6 @@ public class ActivitySupplementaryLightBindingImpl extends ActivitySupplementary
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.ivTitleBack.setOnClickListener(onClickListener);
         this.colorBar.setOnClickListener(onClickListener);
     }

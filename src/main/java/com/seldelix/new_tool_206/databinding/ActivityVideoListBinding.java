@@ -20,8 +20,6 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
     @NonNull
     public final TextView zwtit;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected ActivityVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding includeTitle, RecyclerView dataRec, TextView zwtit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;

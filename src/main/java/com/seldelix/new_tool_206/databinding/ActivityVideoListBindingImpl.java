@@ -18,7 +18,6 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.includeTitle.setOnClickListener(onClickListener);
     }
 }

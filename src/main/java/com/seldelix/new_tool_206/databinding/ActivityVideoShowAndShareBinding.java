@@ -16,8 +16,6 @@ public abstract class ActivityVideoShowAndShareBinding extends ViewDataBinding {
     @NonNull
     public final JZVideoPlayerStandard mJC;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected ActivityVideoShowAndShareBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding includeTitle, JZVideoPlayerStandard mJC) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;

@@ -16,7 +16,6 @@ public class ActivityVideoShowAndShareBindingImpl extends ActivityVideoShowAndSh
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.includeTitle.setOnClickListener(onClickListener);
     }
 }

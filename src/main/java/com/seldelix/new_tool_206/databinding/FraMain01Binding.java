@@ -21,8 +21,6 @@ public abstract class FraMain01Binding extends ViewDataBinding {
     @NonNull
     public final TextView zwtit;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected FraMain01Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container5, RecyclerView dataRec, TextView zwtit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container5 = container5;

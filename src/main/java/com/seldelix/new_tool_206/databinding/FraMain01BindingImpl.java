@@ -35,7 +35,6 @@ public class FraMain01BindingImpl extends FraMain01Binding {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.mboundIcHzzb.setOnClickListener(onClickListener);
         this.mboundIcQzzb.setOnClickListener(onClickListener);
         this.mboundIcGdzb.setOnClickListener(onClickListener);

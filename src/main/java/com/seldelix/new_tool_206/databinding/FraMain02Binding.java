@@ -17,8 +17,6 @@ public abstract class FraMain02Binding extends ViewDataBinding {
     @NonNull
     public final RecyclerView dataRec;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected FraMain02Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, RecyclerView dataRec) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

@@ -17,6 +17,6 @@ public class FraMain02BindingImpl extends FraMain02Binding {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
+        // No view of this layout takes the click listener.
     }
 }

@@ -17,6 +17,6 @@ public class FraMain03BindingImpl extends FraMain03Binding {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
+        // No view of this layout takes the click listener.
     }
 }

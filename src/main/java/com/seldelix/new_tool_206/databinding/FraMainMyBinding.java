@@ -17,8 +17,6 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llYinsiSetting;
 
-    protected View.OnClickListener mOnClickListener;
-
     protected FraMainMyBinding(Object _bindingComponent, View _root, int _localFieldCount, Switch stGxh, LinearLayout llYinsiSetting) {
         super(_bindingComponent, _root, _localFieldCount);
         this.stGxh = stGxh;

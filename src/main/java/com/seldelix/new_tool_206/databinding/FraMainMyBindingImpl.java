@@ -30,7 +30,6 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.mboundLlMineAboutUs.setOnClickListener(onClickListener);
         this.mboundLlMineMessage.setOnClickListener(onClickListener);
         this.mboundLlMineYinsi.setOnClickListener(onClickListener);

@@ -13,10 +13,6 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitleRight;
 
-    protected String mTitleStr;
-
-    protected View.OnClickListener mOnClickListener;
-
     protected LayoutTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitleRight) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTitleRight = tvTitleRight;

@@ -22,14 +22,12 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.mOnClickListener = onClickListener;
         this.mboundIvTitleBack.setOnClickListener(onClickListener);
         this.tvTitleRight.setOnClickListener(onClickListener);
     }
 
     @Override
     public void setTitleStr(@Nullable String titleStr) {
-        this.mTitleStr = titleStr;
         this.mboundTvTitle.setText(titleStr);
     }
 }
