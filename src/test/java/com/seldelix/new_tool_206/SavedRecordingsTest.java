@@ -63,10 +63,7 @@ public class SavedRecordingsTest {
     /** Waits (the query runs on Schedulers.io()) for the list to hold n items, then lays it out. */
     private static RecyclerView awaitItems(View root, int n) throws InterruptedException {
         RecyclerView rv = root.findViewById(R.id.data_rec);
-        for (int i = 0; i < 100 && rv.getAdapter().getItemCount() != n; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        DataServerProcess.await(() -> rv.getAdapter().getItemCount() == n);
         assertEquals(n, rv.getAdapter().getItemCount());
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
