@@ -2,6 +2,7 @@ package com.seldelix.new_tool_206;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -111,6 +113,31 @@ public class FixedBackLiveTest {
             assertEquals("00:00:04", history.getString(0));
             assertEquals("screen", history.getString(1));
         }
+    }
+
+    @Test
+    public void backWithoutRecorderCloses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.FOREGROUND_SERVICE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FixedBackActivity.class).putExtra("index", 0);
+        // The capture prompt is declined: Back closes the screen and asks for no new capture.
+        FixedBackActivity live = Robolectric.buildActivity(FixedBackActivity.class, open).setup().get();
+        live.findViewById(R.id.ic_kb).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ShadowActivity.IntentForResult capture = shadowOf(live).getNextStartedActivityForResult();
+        shadowOf(live).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        live.findViewById(R.id.iv_title_back).performClick();
+        assertTrue(live.isFinishing());
+        assertNull(shadowOf(live).getNextStartedActivityForResult());
+
+        // Back in the second before the capture is asked for: the screen closes without a crash.
+        clearTapGuard();
+        ActivityController<FixedBackActivity> early = Robolectric.buildActivity(FixedBackActivity.class, open).setup();
+        early.get().findViewById(R.id.ic_kb).performClick();
+        early.get().findViewById(R.id.iv_title_back).performClick();
+        early.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(early.get()).getNextStartedActivityForResult());
     }
 
     @Test

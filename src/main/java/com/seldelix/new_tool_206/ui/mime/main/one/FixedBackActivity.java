@@ -371,9 +371,10 @@ public class FixedBackActivity extends BaseActivity<ActivityFixedBackBinding, Ba
         if (id == R.id.ic_kb) {
             startZhiBo(v);
         } else if (id == R.id.iv_title_back) {
-            // nowStart is true before live mode starts, so back simply closes. Afterwards it stops
-            // recording, stops the timer and restores the start button.
-            if (nowStart) {
+            // nowStart is true before live mode starts, and mRecorder is null when no capture runs
+            // (prompt declined or recorder cancelled), so back simply closes. Otherwise it stops
+            // and saves the recording, stops the timer and restores the start button.
+            if (nowStart || mRecorder == null) {
                 finish();
             } else {
                 onButtonClick(v);
@@ -648,6 +649,8 @@ public class FixedBackActivity extends BaseActivity<ActivityFixedBackBinding, Ba
         handler.removeCallbacks(lw1Runnable);
         handler.removeCallbacks(lw2Runnable);
         handler.removeCallbacks(wmRunnable);
+        // A countdown still pending would ask for a capture after the screen has closed.
+        countdownHandler.removeCallbacksAndMessages(null);
         // The recorder is stopped before the display is released, and the display before the
         // projection is stopped. Unregistering the callback first keeps projection.stop() from
         // re-entering stopRecorder.
