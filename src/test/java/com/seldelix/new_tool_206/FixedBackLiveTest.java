@@ -130,7 +130,7 @@ public class FixedBackLiveTest {
         assertTrue(live.isFinishing());
         assertNull(shadowOf(live).getNextStartedActivityForResult());
 
-        // Back in the second before the capture is asked for: the screen closes without a crash.
+        // Back in the second before the capture is asked for: once closed, no capture is asked for.
         clearTapGuard();
         ActivityController<FixedBackActivity> early = Robolectric.buildActivity(FixedBackActivity.class, open).setup();
         early.get().findViewById(R.id.ic_kb).performClick();
