@@ -18,24 +18,24 @@ public class AdjustLinearSmoothScroller extends LinearSmoothScroller {
         this.duration = 300.0f;
     }
 
-    @Override // androidx.recyclerview.widget.LinearSmoothScroller, androidx.recyclerview.widget.RecyclerView.SmoothScroller
+    @Override
     protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Milliseconds per pixel, e.g. 300 / 480 dpi = 0.625 ms.
         return this.duration / displayMetrics.densityDpi;
     }
 
-    @Override // androidx.recyclerview.widget.LinearSmoothScroller, androidx.recyclerview.widget.RecyclerView.SmoothScroller
+    @Override
     protected void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
-        int calculateDyToMakeVisible = calculateDyToMakeVisible(view, getVerticalSnapPreference());
-        int calculateTimeForDeceleration = calculateTimeForDeceleration(calculateDyToMakeVisible);
+        int dy = calculateDyToMakeVisible(view, getVerticalSnapPreference());
+        int time = calculateTimeForDeceleration(dy);
         // Zero distance gives zero time, so no update happens.
-        if (calculateTimeForDeceleration > 0) {
+        if (time > 0) {
             // Vertical only; dy is negated to move content toward the target.
-            action.update(0, -calculateDyToMakeVisible, calculateTimeForDeceleration, this.mDecelerateInterpolator);
+            action.update(0, -dy, time, this.mDecelerateInterpolator);
         }
     }
 
-    public void setDuration(float f) {
-        this.duration = f;
+    public void setDuration(float duration) {
+        this.duration = duration;
     }
 }
