@@ -82,29 +82,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        // Each local id here must match its LAYOUT_ constant and its case in getDataBinder;
-        // renumbering one without the others binds the wrong class.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera_live, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fixed_back, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_back_ground, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_strategy_show, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_supplementary_light, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_list, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_show, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_show_and_share, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_01, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_bg, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_gl, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_lj, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_luping, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_luping2, 20);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_video, 21);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera_live, LAYOUT_ACTIVITYCAMERALIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fixed_back, LAYOUT_ACTIVITYFIXEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_back_ground, LAYOUT_ACTIVITYSETBACKGROUND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_strategy_show, LAYOUT_ACTIVITYSTRATEGYSHOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_supplementary_light, LAYOUT_ACTIVITYSUPPLEMENTARYLIGHT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_list, LAYOUT_ACTIVITYVIDEOLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_show, LAYOUT_ACTIVITYVIDEOSHOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_show_and_share, LAYOUT_ACTIVITYVIDEOSHOWANDSHARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_01, LAYOUT_FRAMAIN01);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, LAYOUT_FRAMAIN02);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, LAYOUT_FRAMAIN03);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, LAYOUT_FRAMAINMY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title, LAYOUT_LAYOUTTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_bg, LAYOUT_RECITEMBG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_gl, LAYOUT_RECITEMGL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_lj, LAYOUT_RECITEMLJ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_luping, LAYOUT_RECITEMLUPING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_luping2, LAYOUT_RECITEMLUPING2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_item_video, LAYOUT_RECITEMVIDEO);
     }
 
     @Override
@@ -121,107 +119,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each case accepts only the exact tag string for its layout. Any other tag, such as a
             // root inflated from a different layout, throws and names the received tag.
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYCAMERALIVE:
                     if ("layout/activity_camera_live_0".equals(tag)) {
                         return new ActivityCameraLiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_camera_live is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYFIXEDBACK:
                     if ("layout/activity_fixed_back_0".equals(tag)) {
                         return new ActivityFixedBackBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_fixed_back is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYLAUNCHER:
                     if ("layout/activity_launcher_0".equals(tag)) {
                         return new ActivityLauncherBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ACTIVITYSETBACKGROUND:
                     if ("layout/activity_set_back_ground_0".equals(tag)) {
                         return new ActivitySetBackGroundBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_set_back_ground is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_ACTIVITYSTRATEGYSHOW:
                     if ("layout/activity_strategy_show_0".equals(tag)) {
                         return new ActivityStrategyShowBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_strategy_show is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_ACTIVITYSUPPLEMENTARYLIGHT:
                     if ("layout/activity_supplementary_light_0".equals(tag)) {
                         return new ActivitySupplementaryLightBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_supplementary_light is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_ACTIVITYVIDEOLIST:
                     if ("layout/activity_video_list_0".equals(tag)) {
                         return new ActivityVideoListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_ACTIVITYVIDEOSHOW:
                     if ("layout/activity_video_show_0".equals(tag)) {
                         return new ActivityVideoShowBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_show is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_ACTIVITYVIDEOSHOWANDSHARE:
                     if ("layout/activity_video_show_and_share_0".equals(tag)) {
                         return new ActivityVideoShowAndShareBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_show_and_share is invalid. Received: " + tag);
-                case 11:
+                case LAYOUT_FRAMAIN01:
                     if ("layout/fra_main_01_0".equals(tag)) {
                         return new FraMain01BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_01 is invalid. Received: " + tag);
-                case 12:
+                case LAYOUT_FRAMAIN02:
                     if ("layout/fra_main_02_0".equals(tag)) {
                         return new FraMain02BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_02 is invalid. Received: " + tag);
-                case 13:
+                case LAYOUT_FRAMAIN03:
                     if ("layout/fra_main_03_0".equals(tag)) {
                         return new FraMain03BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_03 is invalid. Received: " + tag);
-                case 14:
+                case LAYOUT_FRAMAINMY:
                     if ("layout/fra_main_my_0".equals(tag)) {
                         return new FraMainMyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_my is invalid. Received: " + tag);
-                case 15:
+                case LAYOUT_LAYOUTTITLE:
                     if ("layout/layout_title_0".equals(tag)) {
                         return new LayoutTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
-                case 16:
+                case LAYOUT_RECITEMBG:
                     if ("layout/rec_item_bg_0".equals(tag)) {
                         return new RecItemBgBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rec_item_bg is invalid. Received: " + tag);
-                case 17:
+                case LAYOUT_RECITEMGL:
                     if ("layout/rec_item_gl_0".equals(tag)) {
                         return new RecItemGlBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rec_item_gl is invalid. Received: " + tag);
-                case 18:
+                case LAYOUT_RECITEMLJ:
                     if ("layout/rec_item_lj_0".equals(tag)) {
                         return new RecItemLjBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rec_item_lj is invalid. Received: " + tag);
-                case 19:
+                case LAYOUT_RECITEMLUPING:
                     if ("layout/rec_item_luping_0".equals(tag)) {
                         return new RecItemLupingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rec_item_luping is invalid. Received: " + tag);
-                case 20:
+                case LAYOUT_RECITEMLUPING2:
                     if ("layout/rec_item_luping2_0".equals(tag)) {
                         return new RecItemLuping2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rec_item_luping2 is invalid. Received: " + tag);
-                case 21:
+                case LAYOUT_RECITEMVIDEO:
                     if ("layout/rec_item_video_0".equals(tag)) {
                         return new RecItemVideoBindingImpl(component, view);
                     }
@@ -274,27 +272,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            layoutIds.put("layout/activity_camera_live_0", Integer.valueOf(R.layout.activity_camera_live));
-            layoutIds.put("layout/activity_fixed_back_0", Integer.valueOf(R.layout.activity_fixed_back));
-            layoutIds.put("layout/activity_launcher_0", Integer.valueOf(R.layout.activity_launcher));
-            layoutIds.put("layout/activity_main_0", Integer.valueOf(R.layout.activity_main));
-            layoutIds.put("layout/activity_set_back_ground_0", Integer.valueOf(R.layout.activity_set_back_ground));
-            layoutIds.put("layout/activity_strategy_show_0", Integer.valueOf(R.layout.activity_strategy_show));
-            layoutIds.put("layout/activity_supplementary_light_0", Integer.valueOf(R.layout.activity_supplementary_light));
-            layoutIds.put("layout/activity_video_list_0", Integer.valueOf(R.layout.activity_video_list));
-            layoutIds.put("layout/activity_video_show_0", Integer.valueOf(R.layout.activity_video_show));
-            layoutIds.put("layout/activity_video_show_and_share_0", Integer.valueOf(R.layout.activity_video_show_and_share));
-            layoutIds.put("layout/fra_main_01_0", Integer.valueOf(R.layout.fra_main_01));
-            layoutIds.put("layout/fra_main_02_0", Integer.valueOf(R.layout.fra_main_02));
-            layoutIds.put("layout/fra_main_03_0", Integer.valueOf(R.layout.fra_main_03));
-            layoutIds.put("layout/fra_main_my_0", Integer.valueOf(R.layout.fra_main_my));
-            layoutIds.put("layout/layout_title_0", Integer.valueOf(R.layout.layout_title));
-            layoutIds.put("layout/rec_item_bg_0", Integer.valueOf(R.layout.rec_item_bg));
-            layoutIds.put("layout/rec_item_gl_0", Integer.valueOf(R.layout.rec_item_gl));
-            layoutIds.put("layout/rec_item_lj_0", Integer.valueOf(R.layout.rec_item_lj));
-            layoutIds.put("layout/rec_item_luping_0", Integer.valueOf(R.layout.rec_item_luping));
-            layoutIds.put("layout/rec_item_luping2_0", Integer.valueOf(R.layout.rec_item_luping2));
-            layoutIds.put("layout/rec_item_video_0", Integer.valueOf(R.layout.rec_item_video));
+            layoutIds.put("layout/activity_camera_live_0", R.layout.activity_camera_live);
+            layoutIds.put("layout/activity_fixed_back_0", R.layout.activity_fixed_back);
+            layoutIds.put("layout/activity_launcher_0", R.layout.activity_launcher);
+            layoutIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutIds.put("layout/activity_set_back_ground_0", R.layout.activity_set_back_ground);
+            layoutIds.put("layout/activity_strategy_show_0", R.layout.activity_strategy_show);
+            layoutIds.put("layout/activity_supplementary_light_0", R.layout.activity_supplementary_light);
+            layoutIds.put("layout/activity_video_list_0", R.layout.activity_video_list);
+            layoutIds.put("layout/activity_video_show_0", R.layout.activity_video_show);
+            layoutIds.put("layout/activity_video_show_and_share_0", R.layout.activity_video_show_and_share);
+            layoutIds.put("layout/fra_main_01_0", R.layout.fra_main_01);
+            layoutIds.put("layout/fra_main_02_0", R.layout.fra_main_02);
+            layoutIds.put("layout/fra_main_03_0", R.layout.fra_main_03);
+            layoutIds.put("layout/fra_main_my_0", R.layout.fra_main_my);
+            layoutIds.put("layout/layout_title_0", R.layout.layout_title);
+            layoutIds.put("layout/rec_item_bg_0", R.layout.rec_item_bg);
+            layoutIds.put("layout/rec_item_gl_0", R.layout.rec_item_gl);
+            layoutIds.put("layout/rec_item_lj_0", R.layout.rec_item_lj);
+            layoutIds.put("layout/rec_item_luping_0", R.layout.rec_item_luping);
+            layoutIds.put("layout/rec_item_luping2_0", R.layout.rec_item_luping2);
+            layoutIds.put("layout/rec_item_video_0", R.layout.rec_item_video);
         }
     }
 
