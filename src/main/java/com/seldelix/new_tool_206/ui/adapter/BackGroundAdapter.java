@@ -1,10 +1,8 @@
 package com.seldelix.new_tool_206.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -25,11 +23,10 @@ public class BackGroundAdapter extends BaseRecylerAdapter<Integer> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, int postion) {
-        Integer integer = mDatas.get(postion);
+    public void convert(MyRecylerViewHolder holder, int position) {
+        Integer backgroundResId = mDatas.get(position);
         // Glide is bound to the Context given at construction, so each request follows that
         // Context's lifecycle.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(integer);
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img1));
+        Glide.with(context).load(backgroundResId).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img1));
     }
 }

@@ -24,9 +24,9 @@ public class DanmuAdapter extends BaseRecylerAdapter<Integer>{
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        Integer integer = mDatas.get(position);
+        Integer danmuResId = mDatas.get(position);
         // Items are drawable resource ids set directly on img1.
-        holder.getImageView(R.id.img1).setImageResource(integer);
+        holder.getImageView(R.id.img1).setImageResource(danmuResId);
     }
 
 }

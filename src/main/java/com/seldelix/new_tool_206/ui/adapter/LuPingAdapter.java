@@ -1,10 +1,8 @@
 package com.seldelix.new_tool_206.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seldelix.new_tool_206.entitys.LuPingBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -23,17 +21,15 @@ public class LuPingAdapter extends BaseRecylerAdapter<LuPingBean> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, int postion) {
-        LuPingBean entity = mDatas.get(postion);
+    public void convert(MyRecylerViewHolder holder, int position) {
+        LuPingBean entity = mDatas.get(position);
         // A null entry is skipped without clearing the row, so a recycled row keeps the image and
         // text from its previous binding.
         if(entity != null){
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(entity.getPath());
-            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img1));
-            // The title and time ids come from com.kwad.sdk.R, while img1 comes from the app's R.
+            Glide.with(context).load(entity.getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img1));
             // The item layout must contain views with all of these ids.
-            holder.setText(com.kwad.sdk.R.id.title, entity.getVideo_name());
-            holder.setText(com.kwad.sdk.R.id.time, entity.getTime());
+            holder.setText(R.id.title, entity.getVideo_name());
+            holder.setText(R.id.time, entity.getTime());
         }
     }
 }

@@ -1,16 +1,14 @@
 package com.seldelix.new_tool_206.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.kwad.sdk.R;
 import com.seldelix.new_tool_206.entitys.ImageEntity;
 import com.seldelix.new_tool_206.entitys.StrategyEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
+import com.whyt.fansoneszs.R;
 
 import java.util.List;
 
@@ -30,14 +28,11 @@ public class StrategyAdapter extends BaseRecylerAdapter<StrategyEntity> {
     }
 
     @Override
-    public void convert(MyRecylerViewHolder holder, int postion) {
-        StrategyEntity entity = mDatas.get(postion);
-        ImageEntity bean = listImg.get(postion);
-        // R here is com.kwad.sdk.R through the import. img1 is qualified with the app's R on
-        // purpose.
+    public void convert(MyRecylerViewHolder holder, int position) {
+        StrategyEntity entity = mDatas.get(position);
+        ImageEntity bean = listImg.get(position);
         holder.setText(R.id.title, entity.getTitle());
 
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(bean.getImgUrl());
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(com.whyt.fansoneszs.R.id.img1));
+        Glide.with(context).load(bean.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img1));
     }
 }
