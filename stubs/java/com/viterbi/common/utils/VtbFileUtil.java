@@ -42,7 +42,7 @@ public final class VtbFileUtil {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, source.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH,
                         Environment.DIRECTORY_MOVIES + "/" + albumName(context));
                 values.put(MediaStore.MediaColumns.IS_PENDING, 1);

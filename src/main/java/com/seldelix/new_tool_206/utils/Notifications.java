@@ -26,7 +26,7 @@ public class Notifications {
     public Notifications(Context context) {
         mContext = context;
         mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Screen recording",
                     NotificationManager.IMPORTANCE_LOW);
             channel.setShowBadge(false);
@@ -45,11 +45,11 @@ public class Notifications {
         mLastPosted = now;
         Intent stop = new Intent(FixedBackActivity.ACTION_STOP).setPackage(mContext.getPackageName());
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent stopIntent = PendingIntent.getBroadcast(mContext, 1, stop, flags);
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(mContext, CHANNEL_ID)
                 : new Notification.Builder(mContext);
         builder.setSmallIcon(android.R.drawable.ic_media_play)

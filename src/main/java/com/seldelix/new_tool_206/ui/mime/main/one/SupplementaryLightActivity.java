@@ -190,7 +190,7 @@ public class SupplementaryLightActivity extends BaseActivity<ActivitySupplementa
         setDataBindingLayout(R.layout.activity_supplementary_light);
         // setStatusBarColor exists only from API 21. The flags let the layout draw under the
         // transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);
