@@ -271,11 +271,10 @@ public class FixedBackActivity extends BaseActivity<ActivityFixedBackBinding, Ba
         final int framerate = getSelectedFramerate();
         final int iframe = getSelectedIFrameInterval();
         final int bitrate = getSelectedVideoBitrate();
-        final String codecName = videoCodec;
         final String mimeType = "video/avc";
         MediaCodecInfo.CodecProfileLevel codecProfileLevel = getSelectedProfileLevel();
 
-        return new VideoEncodeConfig(width, height, bitrate, framerate, iframe, codecName, mimeType, codecProfileLevel);
+        return new VideoEncodeConfig(width, height, bitrate, framerate, iframe, videoCodec, mimeType, codecProfileLevel);
     }
 
 
@@ -292,13 +291,12 @@ public class FixedBackActivity extends BaseActivity<ActivityFixedBackBinding, Ba
             return null;
         }
 
-        final String codecName = audioCodec;
         final String mimeType = "audio/mp4a-latm";
         final int bitrate = getSelectedAudioBitrate();
         final int samplerate = getSelectedAudioSampleRate();
         final int channelCount = getSelectedAudioChannelCount();
         int profile = getSelectedAudioProfile();
-        return new AudioEncodeConfig(codecName, mimeType, bitrate, samplerate, channelCount, profile);
+        return new AudioEncodeConfig(audioCodec, mimeType, bitrate, samplerate, channelCount, profile);
     }
 
     private boolean isLandscape() {
@@ -341,7 +339,7 @@ public class FixedBackActivity extends BaseActivity<ActivityFixedBackBinding, Ba
                 default:
                     break;
             }
-        };
+        }
     };
     private Handler countdownHandler = new Handler() {
         @Override
@@ -496,9 +494,9 @@ public class FixedBackActivity extends BaseActivity<ActivityFixedBackBinding, Ba
     };
     private BroadcastReceiver mStopActionReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context paramAnonymousContext, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             if (ACTION_STOP.equals(intent.getAction())) {
-                stopRecordingAndOpenFile(paramAnonymousContext);
+                stopRecordingAndOpenFile(context);
                 return;
             }
         }

@@ -30,12 +30,12 @@ public class SetBackGroundActivity extends BaseActivity<ActivitySetBackGroundBin
         // NullPointerException.
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
+            public void onItemClick(View view, int position, Object itemBean) {
                 Bundle bundle = new Bundle();
                 // The int is boxed to an Integer. It is the position in
                 // BackgroundIcons.getFirstIcons(), and FixedBackActivity must read it under the
                 // same "index" key.
-                bundle.putSerializable("index",i);
+                bundle.putSerializable("index",position);
                 skipAct(FixedBackActivity.class,bundle);
             }
         });

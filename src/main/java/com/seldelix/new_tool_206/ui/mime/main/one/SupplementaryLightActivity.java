@@ -71,11 +71,11 @@ public class SupplementaryLightActivity extends BaseActivity<ActivitySupplementa
         adapter = new ColorAdapter(mContext, colors, R.layout.layout_color_item_imgh);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
+            public void onItemClick(View view, int position, Object itemBean) {
                 // Every row is redrawn so the previous selection is cleared as well.
-                adapter.setSelectedIndex(i);
+                adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
-                binding.colorBar.setBackgroundColor(colors.get(i));
+                binding.colorBar.setBackgroundColor(colors.get(position));
             }
         });
         binding.colorRec.setAdapter(adapter);

@@ -40,10 +40,10 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
         // adapter is created in initView; this must run after it.
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
-                // o is the tapped LuPingBean. It is passed whole, so the bean must stay
+            public void onItemClick(View view, int position, Object itemBean) {
+                // itemBean is the tapped LuPingBean. It is passed whole, so the bean must stay
                 // Serializable.
-                LuPingBean data = (LuPingBean) o;
+                LuPingBean data = (LuPingBean) itemBean;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", data);
                 skipAct(VideoShowAndShareActivity.class, bundle);
