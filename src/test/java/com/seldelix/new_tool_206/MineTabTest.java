@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: the Mine tab's switch, its rows and the feedback page. */
+/** The Mine tab's switch, its rows and the feedback page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private final Application app = RuntimeEnvironment.getApplication();

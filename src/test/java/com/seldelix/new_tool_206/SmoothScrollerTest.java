@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: AdjustLinearSmoothScroller's speed follows its duration and it reaches its target. */
+/** AdjustLinearSmoothScroller's speed follows its duration and it reaches its target. */
 @RunWith(RobolectricTestRunner.class)
 public class SmoothScrollerTest {
 
