@@ -67,9 +67,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LuPingBean>>() {
                     @Override
-                    public void accept(List<LuPingBean> LuPingBeans) throws Exception {
+                    public void accept(List<LuPingBean> luPingBeans) throws Exception {
                         list.clear();
-                        list.addAll(LuPingBeans);
+                        list.addAll(luPingBeans);
                         adapter.addAllAndClear(list);
                         // The zwtit view is the empty-state hint, shown only when no recordings
                         // exist.

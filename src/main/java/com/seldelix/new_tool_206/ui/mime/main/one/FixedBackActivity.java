@@ -206,7 +206,7 @@ public class FixedBackActivity extends BaseActivity<ActivityFixedBackBinding, Ba
      */
     private int getSelectedAudioProfile() {
 
-        return 1;
+        return MediaCodecInfo.CodecProfileLevel.AACObjectMain;
     }
 
     /**

@@ -44,7 +44,7 @@ public class VideoShowAndShareActivity extends BaseActivity<ActivityVideoShowAnd
         binding.includeTitle.tvTitleRight.setText("立刻分享");
         binding.includeTitle.tvTitleRight.setVisibility(View.VISIBLE);
         binding.mJC.setUp(data.getPath()
-                , 0
+                , JZVideoPlayer.SCREEN_WINDOW_NORMAL
                 , data.getVideo_name());
         binding.mJC.startVideo();
 

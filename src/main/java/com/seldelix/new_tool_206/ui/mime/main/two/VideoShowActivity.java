@@ -31,7 +31,7 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
         Toast.makeText(mContext,"正在加载，请稍等...",Toast.LENGTH_LONG).show();
         // Playback uses the proxy URL from the SDK helper. The thumbnail below loads from the raw
         // video URL.
-        binding.mJC.setUp(App.getSdkHelper(mContext).getProxyUrl(data.getVideoUrl()), 0, data.getName());
+        binding.mJC.setUp(App.getSdkHelper(mContext).getProxyUrl(data.getVideoUrl()), JZVideoPlayer.SCREEN_WINDOW_NORMAL, data.getName());
         binding.mJC.startVideo();
         // frame(0) asks Glide for the video frame at time zero, to use as the thumbnail.
         Glide.with(mContext)
